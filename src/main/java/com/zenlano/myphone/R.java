@@ -1,0 +1,5 @@
+package com.zenlano.myphone;
+
+public final class R {
+  private R() {}
+}
