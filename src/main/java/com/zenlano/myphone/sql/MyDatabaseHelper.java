@@ -29,7 +29,10 @@ public class MyDatabaseHelper extends SQLiteOpenHelper {
     /**
      * 通讯录表SQL创建语句
      */
-    private static final String CREATE_BOOK_TABLE = "" ;
+    private static final String CREATE_BOOK_TABLE = "CREATE TABLE " + TABLE_NAME + " ("
+            + "id INTEGER PRIMARY KEY AUTOINCREMENT, user_id TEXT, name TEXT, phone TEXT, phone_two TEXT, "
+            + "company_name TEXT, dept_name TEXT, post_name TEXT, address TEXT, wechat TEXT, qq TEXT, "
+            + "remark TEXT, email TEXT, full_pinyin TEXT, initials TEXT)";
 
     public MyDatabaseHelper(Context context){
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
