@@ -15,9 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyDatabaseHelperTest {
@@ -39,11 +37,7 @@ public class MyDatabaseHelperTest {
         assertTrue(helper.isTableExists("Address_Book"));
         assertFalse(helper.isTableExists("Address_Book_2"));
 
-        List<Book> books = new ArrayList<>();
-        for (int row = 1; row <= 2; row++) {
-            books.add(book(row));
-        }
-        helper.insertDataBatch(books, "Address_Book");
+        helper.insertDataBatch(Arrays.asList(book(1), book(2)), "Address_Book");
 
         try (Cursor cursor = helper.getReadableDatabase().query("Address_Book", COLUMNS, null, null, null, null, "id")) {
             assertEquals(2, cursor.getCount());
