@@ -34,7 +34,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 
 /**
@@ -94,7 +93,8 @@ public class PhoneModule extends UniModule {
         Log.d(TAG, "makeCall:" + simSlotIndex);
 
         Map result = new HashMap();
-        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED
+                || ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             Log.d(TAG, "没有权限:" + simSlotIndex);
             result.put("code", -1);
             result.put("msg", "没有权限");
@@ -208,7 +208,8 @@ public void getCallLogs(JSONObject options, UniJSCallback callback) {
             }
             
         } while (cursor.moveToNext());
-        
+    }
+    if (cursor != null) {
         cursor.close();
     }
 
@@ -268,17 +269,18 @@ private static String getCallType(int type) {
         String path = options.getString("path");
         int duration = 0;
         Log.d(TAG, path);
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {            
              // prepare() is synchronous, so getDuration (in milliseconds) is valid only after it
              // returns.
-             MediaPlayer mediaPlayer = new MediaPlayer();
              mediaPlayer.setDataSource(path);  
              mediaPlayer.prepare();  
              
              duration = mediaPlayer.getDuration();  
              mediaPlayer.release();
         } catch (Exception e) {
-            Log.e(TAG, Objects.requireNonNull(e.getMessage()));
+            Log.e(TAG, "getVideoOrAudioDuration ", e);
+            mediaPlayer.release();
             // A duration of 0 stands for any failure, and code stays 0 either way.
             duration = 0;
         }
@@ -456,6 +458,9 @@ private static String getCallType(int type) {
     @UniJSMethod (uiThread = false)
     public void initAudioInterrupt() {
         audioManager = (AudioManager) mUniSDKInstance.getContext().getSystemService(Context.AUDIO_SERVICE);
+        if (focusChangeListener != null) {
+            audioManager.abandonAudioFocus(focusChangeListener);
+        }
         focusChangeListener = focusChange -> {
             switch (focusChange) {
                 case AudioManager.AUDIOFOCUS_LOSS:
@@ -554,10 +559,20 @@ private static String getCallType(int type) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             TelecomManager telecomManager = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                result.put("code", -1);
+                result.put("msg", "没有权限");
+                callback.invoke(result);
                 return;
             }
             Bundle extras = new Bundle();
-            extras.putInt("android.telecom.extra.PHONE_ACCOUNT_HANDLE_ID", simSlotIndex);
+            // As in makeCall, simSlotIndex indexes the call-capable account list, which needs
+            // READ_PHONE_STATE; without it, or out of range, the default account places the call.
+            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                List<PhoneAccountHandle> phoneAccounts = telecomManager.getCallCapablePhoneAccounts();
+                if (simSlotIndex >= 0 && simSlotIndex < phoneAccounts.size()) {
+                    extras.putParcelable("android.telecom.extra.PHONE_ACCOUNT_HANDLE", phoneAccounts.get(simSlotIndex));
+                }
+            }
 
             Uri uri = Uri.parse("tel:" + phoneNumber);
             // placeCall requires CALL_PHONE, which is checked just above.

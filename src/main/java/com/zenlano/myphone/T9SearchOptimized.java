@@ -113,12 +113,14 @@ public class T9SearchOptimized {
         futures.add(executor.submit(() -> searchInTrie(fullPinyinRoot, input)));
         futures.add(executor.submit(() -> searchInPhone(input)));
 
-        for (Future<Set<Contact>> future : futures) {
-            // get waits for each task and rethrows a task failure as ExecutionException.
-            results.addAll(future.get());
+        try {
+            for (Future<Set<Contact>> future : futures) {
+                // get waits for each task and rethrows a task failure as ExecutionException.
+                results.addAll(future.get());
+            }
+        } finally {
+            executor.shutdown();
         }
-
-        executor.shutdown();
         return new ArrayList<>(results);
     }
 

@@ -35,8 +35,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
+import org.robolectric.shadows.ShadowTelecomManager;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -94,15 +96,26 @@ public class PhoneModuleTest {
         assertEquals(JSON.parseObject("{'code':0,'count':2}"), last());
     }
 
-    @Test
-    public void makeCallDialsOnTheAccountAtTheIndex() {
+    /** Two call-capable accounts, as on a dual-SIM device. */
+    private PhoneAccountHandle[] registerTwoAccounts() {
         TelecomManager telecomManager = activity.getSystemService(TelecomManager.class);
         PhoneAccountHandle[] handles = new PhoneAccountHandle[2];
         for (int i = 0; i < 2; i++) {
             handles[i] = new PhoneAccountHandle(new ComponentName(activity, Activity.class), "sim" + i);
             telecomManager.registerPhoneAccount(PhoneAccount.builder(handles[i], "SIM " + i).setIsEnabled(true).build());
         }
-        grant(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
+        return handles;
+    }
+
+    @Test
+    public void makeCallDialsOnTheAccountAtTheIndex() {
+        PhoneAccountHandle[] handles = registerTwoAccounts();
+        grant(Manifest.permission.READ_PHONE_STATE);
+        module.makeCall(JSON.parseObject("{'simSlotIndex':1,'phoneNumber':'10086'}"), callback);
+        assertEquals(-1, last().getIntValue("code"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        grant(Manifest.permission.CALL_PHONE);
 
         module.makeCall(JSON.parseObject("{'simSlotIndex':1,'phoneNumber':'10086'}"), callback);
         assertEquals(0, last().getIntValue("code"));
@@ -117,13 +130,18 @@ public class PhoneModuleTest {
     }
 
     @Test
-    public void makePhoneCallPlacesTheCall() {
-        grant(Manifest.permission.CALL_PHONE);
-        module.makePhoneCall(JSON.parseObject("{'simSlotIndex':0,'phoneNumber':'10010'}"), callback);
+    public void makePhoneCallPlacesTheCallOnTheAccountAtTheIndex() {
+        module.makePhoneCall(JSON.parseObject("{'simSlotIndex':1,'phoneNumber':'10010'}"), callback);
+        assertEquals(JSON.parseObject("{'code':-1,'msg':'没有权限'}"), last());
+
+        PhoneAccountHandle[] handles = registerTwoAccounts();
+        grant(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
+        module.makePhoneCall(JSON.parseObject("{'simSlotIndex':1,'phoneNumber':'10010'}"), callback);
 
         assertEquals(0, last().getIntValue("code"));
-        assertEquals(Uri.parse("tel:10010"),
-                shadowOf(activity.getSystemService(TelecomManager.class)).getLastOutgoingCall().address);
+        ShadowTelecomManager.OutgoingCallRecord call = shadowOf(activity.getSystemService(TelecomManager.class)).getLastOutgoingCall();
+        assertEquals(Uri.parse("tel:10010"), call.address);
+        assertEquals(handles[1], call.phoneAccount);
     }
 
     /** Plays the device's call log: a table that the query's sort order really sorts. */
@@ -210,6 +228,12 @@ public class PhoneModuleTest {
 
         module.getVideoOrAudioDuration(JSON.parseObject("{'path':'/sdcard/none.mp3'}"), callback);
         assertEquals(JSON.parseObject("{'code':0,'duration':0}"), last());
+
+        // A failure whose exception carries no message still answers.
+        ShadowMediaPlayer.addException(DataSource.toDataSource("/sdcard/broken.mp3"), new IOException());
+        module.getVideoOrAudioDuration(JSON.parseObject("{'path':'/sdcard/broken.mp3'}"), callback);
+        assertEquals(JSON.parseObject("{'code':0,'duration':0}"), last());
+        assertEquals(3, results.size());
     }
 
     @Test
