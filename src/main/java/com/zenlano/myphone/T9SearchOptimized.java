@@ -18,7 +18,7 @@ import java.util.concurrent.Future;
  */
 public class T9SearchOptimized {
     private static final Map<Character, String> t9Map = new HashMap<>();
-    private TrieNode inititalsRoot; // 缩写搜索根节点
+    private TrieNode initialsRoot; // 缩写搜索根节点
     private TrieNode fullPinyinRoot; // 全名搜索根节点
     private List<Contact> contacts; // 联系人列表
 
@@ -43,7 +43,7 @@ public class T9SearchOptimized {
      */
     public T9SearchOptimized() {
         contacts = new ArrayList<>();
-        inititalsRoot = new TrieNode();
+        initialsRoot = new TrieNode();
         fullPinyinRoot = new TrieNode();
     }
 
@@ -56,7 +56,7 @@ public class T9SearchOptimized {
 
         // 处理首字母缩写
         String t9Initials = mapToT9(camelChar);
-        addTrie(inititalsRoot, t9Initials, contact);
+        addTrie(initialsRoot, t9Initials, contact);
 
         // 处理全拼
         String t9FullPinyin = mapToT9(fullChar);
@@ -109,7 +109,7 @@ public class T9SearchOptimized {
         ExecutorService executor = Executors.newFixedThreadPool(3);
 
         List<Future<Set<Contact>>> futures = new ArrayList<>();
-        futures.add(executor.submit(() -> searchInTrie(inititalsRoot, input)));
+        futures.add(executor.submit(() -> searchInTrie(initialsRoot, input)));
         futures.add(executor.submit(() -> searchInTrie(fullPinyinRoot, input)));
         futures.add(executor.submit(() -> searchInPhone(input)));
 
