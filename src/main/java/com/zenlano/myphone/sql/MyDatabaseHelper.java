@@ -44,7 +44,7 @@ public class MyDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
     }
 
@@ -53,9 +53,8 @@ public class MyDatabaseHelper extends SQLiteOpenHelper {
      */
     public boolean isTableExists(String tableName) {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = null;
         String sql = "SELECT name FROM sqlite_master WHERE type='table' AND name=?";
-        cursor = db.rawQuery(sql, new String[] {tableName});
+        Cursor cursor = db.rawQuery(sql, new String[] {tableName});
 
         // The table name is bound as a parameter, so it must match the stored name exactly.
         boolean exists = cursor.getCount() > 0;
