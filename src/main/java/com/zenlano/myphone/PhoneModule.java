@@ -67,7 +67,7 @@ public class PhoneModule extends UniModule {
                 String name = subInfo.getCarrierName().toString();
                 Map m = new HashMap();
                 m.put("phone", phone);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // getPhoneCount is the device's slot count, so every entry carries the same
                     // value. The key is absent below API 23.
                     m.put("count", telephonyManager.getPhoneCount());
@@ -105,7 +105,7 @@ public class PhoneModule extends UniModule {
         try {
             List<PhoneAccountHandle> phoneAccounts = null;
             // Below API 23 the account list stays null and the call ends in the "no SIM" branch.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 phoneAccounts = telecomManager.getCallCapablePhoneAccounts(); // 获取拨号账户列表
             }
             
@@ -115,10 +115,9 @@ public class PhoneModule extends UniModule {
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + phoneNumber));   
                 // 根据索引选择SIM卡
-                if (Build.VERSION.SDK_INT >= 23) {
-                    // This key is the value of TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE and picks
-                    // the account used for the outgoing call.
-                    intent.putExtra("android.telecom.extra.PHONE_ACCOUNT_HANDLE", phoneAccounts.get(simSlotIndex));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    // The extra picks the account used for the outgoing call.
+                    intent.putExtra(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, phoneAccounts.get(simSlotIndex));
                 }
                  if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
@@ -319,7 +318,7 @@ private static String getCallType(int type) {
             matchingContacts = searcher.search(digits);
             Log.d(TAG, "contacts: " + matchingContacts);   
             
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // The comparator swaps a and b to put the highest score first. List.sort needs API
                 // 24, and below that the order is whatever the result set yields. Scores are
                 // recomputed on every comparison.
@@ -570,7 +569,7 @@ private static String getCallType(int type) {
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 List<PhoneAccountHandle> phoneAccounts = telecomManager.getCallCapablePhoneAccounts();
                 if (simSlotIndex >= 0 && simSlotIndex < phoneAccounts.size()) {
-                    extras.putParcelable("android.telecom.extra.PHONE_ACCOUNT_HANDLE", phoneAccounts.get(simSlotIndex));
+                    extras.putParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, phoneAccounts.get(simSlotIndex));
                 }
             }
 
