@@ -62,7 +62,6 @@ public class PhoneModule extends UniModule {
         List<SubscriptionInfo> subInfos = subscriptionManager.getActiveSubscriptionInfoList();
         if (subInfos != null) {
             for(SubscriptionInfo subInfo : subInfos) {
-                Integer slot = subInfo.getSubscriptionId();
                 String phone = subInfo.getNumber();
                 String name = subInfo.getCarrierName().toString();
                 Map m = new HashMap();
@@ -186,7 +185,7 @@ public void getCallLogs(JSONObject options, UniJSCallback callback) {
             String callType = getCallType(type);
             // DATE is epoch milliseconds. Date.toString renders it in the default time zone with
             // the pattern "EEE MMM dd HH:mm:ss zzz yyyy".
-            String dateVar = new Date(Long.parseLong(cursor.getString(dateIndex))).toString();
+            String date = new Date(Long.parseLong(cursor.getString(dateIndex))).toString();
             // DURATION is in seconds and is passed on as a string.
             String duration = cursor.getString(durationIndex);
             // CACHED_NAME is null when the number had no contact entry at call time.
@@ -198,7 +197,7 @@ public void getCallLogs(JSONObject options, UniJSCallback callback) {
                 avatar = "";
             }
 
-            Call call = new Call(phoneNumber, callType, dateVar, duration, type, name, avatar);
+            Call call = new Call(phoneNumber, callType, date, duration, type, name, avatar);
             callLogs.add(call);
             
             limit++;
@@ -225,12 +224,10 @@ public void getCallLogs(JSONObject options, UniJSCallback callback) {
  * call makes a new SimpleDateFormat because instances are not thread-safe.
  */
 public String stampToDate(String s) {
-    String res;
     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    long lt = new Long(s).longValue();
+    long lt = Long.parseLong(s);
     Date date = new Date(lt);
-    res = simpleDateFormat.format(date);
-    return res;
+    return simpleDateFormat.format(date);
 }
 
 /**
