@@ -273,12 +273,12 @@ private static String getCallType(int type) {
              mediaPlayer.prepare();  
              
              duration = mediaPlayer.getDuration();  
-             mediaPlayer.release();
         } catch (Exception e) {
             Log.e(TAG, "getVideoOrAudioDuration ", e);
-            mediaPlayer.release();
             // A duration of 0 stands for any failure, and code stays 0 either way.
             duration = 0;
+        } finally {
+            mediaPlayer.release();
         }
 
         Map result = new HashMap();
