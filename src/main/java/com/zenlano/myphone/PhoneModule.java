@@ -118,11 +118,7 @@ public class PhoneModule extends UniModule {
                     // The extra picks the account used for the outgoing call.
                     intent.putExtra(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, phoneAccounts.get(simSlotIndex));
                 }
-                 if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                    if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                        context.startActivity(intent);
-                    }                      
-                }        
+                context.startActivity(intent);
 
                 result.put("code", 0);
                 result.put("msg", "拨打成功");
